@@ -1,0 +1,80 @@
+package com.elrivel.farmtech;
+
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * Detail screen with a collapsing header. The language comes from the "lang_app_sp" file shared by
+ * every screen.
+ */
+public class PowerOperatedCoconutdehuskerActivity extends AppCompatActivity {
+    private SharedPreferences sharedpreferences;
+    private static final String LANG_APP_SP = "lang_app_sp";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_power_operated_coconutdehusker);
+        sharedpreferences = getSharedPreferences(LANG_APP_SP, 0);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        // This is non-null only because setSupportActionBar ran on the line before.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        // Blanked so that the collapsing layout's title is the only one drawn.
+        setTitle("");
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.Collapseslife);
+        collapsingToolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
+        collapsingToolbarLayout.setTitle(getString(R.string.nety));
+        // Must come after setSupportActionBar so this listener replaces the toolbar's. Up finishes
+        // the screen.
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        // Keeps the soft keyboard hidden when the window gains focus.
+        getWindow().setSoftInputMode(
+                WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+    }
+    /**
+     * Called only for changes this activity handles itself. Landscape and portrait do identical
+     * work.
+     */
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+
+            Log.e("On Config Change", "LANDSCAPE");
+            // This is null if unset. Writing null back removes the key.
+            String currentLanguage = sharedpreferences.getString("language", null);
+            SharedPreferences.Editor editor = sharedpreferences.edit();
+            editor.putString("language", currentLanguage);
+            editor.apply();
+            LangApp.updateLanguage(getApplicationContext(), currentLanguage);
+        }
+
+        else {
+            Log.e("On Config Change", "PORTRAIT");
+            String currentLanguage =sharedpreferences.getString("language", null);
+            SharedPreferences.Editor editor = sharedpreferences.edit();
+            editor.putString("language", currentLanguage);
+            editor.apply();
+            LangApp.updateLanguage(getApplicationContext(), currentLanguage);
+        }
+
+    }
+}
