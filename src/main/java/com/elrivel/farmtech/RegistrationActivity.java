@@ -181,6 +181,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
                         progressDialog.dismiss();
                         VolleyLog.d(" Volley Error", "Error: " + error.getMessage());
                         error.printStackTrace();
+                        Toast.makeText(RegistrationActivity.this, "Unable to process try again later", Toast.LENGTH_LONG).show();
                     }
                 }) {
                     @Override
@@ -191,13 +192,19 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
                     }
                 };
 
-                // Timeout 0 ms, one retry, backoff multiplier 1.0. The retry timeout stays 0 + 0 ×
-                // 1.0 = 0.
-                int socketTimeout = 0;
+                // Timeout 2500 ms, one retry, backoff multiplier 1.0. The retry timeout is 2500 +
+                // 2500 × 1.0 = 5000.
+                int socketTimeout = DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
                 com.android.volley.RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
                 jsonObjectRequest.setRetryPolicy(policy);
-                // A new request queue is created on every submit.
-                RequestQueue requestQueue = Volley.newRequestQueue(this);
+                // A new request queue is created on every submit and stopped once its request is done.
+                final RequestQueue requestQueue = Volley.newRequestQueue(this);
+                requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
+                    @Override
+                    public void onRequestFinished(Request<Object> request) {
+                        requestQueue.stop();
+                    }
+                });
                 requestQueue.add(jsonObjectRequest);
             } catch (Exception e) {
                 e.printStackTrace();

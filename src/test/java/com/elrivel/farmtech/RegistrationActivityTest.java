@@ -44,6 +44,9 @@ public class RegistrationActivityTest {
         server = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
         server.createContext("/registration", exchange -> {
             posted = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A").next();
+            if (answer == null) {
+                return; // never answers
+            }
             byte[] body = answer.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
@@ -107,6 +110,13 @@ public class RegistrationActivityTest {
         assertEquals("This mobile number is already registered", failed.getMessage().toString());
         assertFalse(registered());
         assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void serverThatNeverAnswersTimesOutAndFreesTheForm() throws Exception {
+        signUp("9876543210");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(registered());
     }
 
     @Test
