@@ -1,5 +1,6 @@
 package com.elrivel.farmtech;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -21,7 +22,7 @@ public class HandoperatedcoconutdehuskerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_handoperatedcoconutdehusker);
-        sharedpreferences = getSharedPreferences(LANG_APP_SP, 0);
+        sharedpreferences = getSharedPreferences(LANG_APP_SP, Context.MODE_PRIVATE);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 

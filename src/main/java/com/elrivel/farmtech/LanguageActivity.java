@@ -1,5 +1,6 @@
 package com.elrivel.farmtech;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ public class LanguageActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
-        sharedpreferences = getSharedPreferences(LANG_APP_SP, 0);
+        sharedpreferences = getSharedPreferences(LANG_APP_SP, Context.MODE_PRIVATE);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle(getString(R.string.newlang));

@@ -1,5 +1,6 @@
 package com.elrivel.farmtech;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -25,7 +26,7 @@ public class NutanMangoHarvesterActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nutan_mango_harvester);
-        sharedpreferences = getSharedPreferences(LANG_APP_SP, 0);
+        sharedpreferences = getSharedPreferences(LANG_APP_SP, Context.MODE_PRIVATE);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 

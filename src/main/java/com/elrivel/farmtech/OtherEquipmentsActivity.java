@@ -1,5 +1,6 @@
 package com.elrivel.farmtech;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -24,9 +25,8 @@ public class OtherEquipmentsActivity extends AppCompatActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_other_equipments);
-        // Mode 0 is MODE_PRIVATE. The file name must match the other screens, because they share
-        // the "language" key.
-        sharedpreferences = getSharedPreferences(LANG_APP_SP, 0);
+        // The file name must match the other screens, because they share the "language" key.
+        sharedpreferences = getSharedPreferences(LANG_APP_SP, Context.MODE_PRIVATE);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
