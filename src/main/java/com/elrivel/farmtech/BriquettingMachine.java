@@ -28,7 +28,7 @@ public class BriquettingMachine extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("");
-        final CollapsingToolbarLayout Collapseslife = (CollapsingToolbarLayout)findViewById(R.id.Collapseslife);
+        final CollapsingToolbarLayout Collapseslife = findViewById(R.id.Collapseslife);
         Collapseslife.setCollapsedTitleTextColor(Color.WHITE);
         Collapseslife.setTitle(getString(R.string.newbriq));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

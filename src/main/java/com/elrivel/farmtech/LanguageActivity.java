@@ -22,7 +22,7 @@ public class LanguageActivity extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
         sharedpreferences = getSharedPreferences(LANG_APP_SP, Context.MODE_PRIVATE);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle(getString(R.string.newlang));
         findViewById(R.id.btEnglish).setOnClickListener(this);

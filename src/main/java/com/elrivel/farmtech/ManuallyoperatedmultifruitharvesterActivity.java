@@ -23,12 +23,12 @@ public class ManuallyoperatedmultifruitharvesterActivity extends AppCompatActivi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manuallyoperatedmultifruitharvester);
         sharedpreferences = getSharedPreferences(LANG_APP_SP, Context.MODE_PRIVATE);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("");
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.Collapseslife);
+        CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.Collapseslife);
         collapsingToolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
         collapsingToolbarLayout.setTitle(getString(R.string.newmulti));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

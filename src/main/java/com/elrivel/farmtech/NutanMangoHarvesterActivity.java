@@ -27,14 +27,14 @@ public class NutanMangoHarvesterActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nutan_mango_harvester);
         sharedpreferences = getSharedPreferences(LANG_APP_SP, Context.MODE_PRIVATE);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // This is non-null only because setSupportActionBar ran on the line before.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The activity title is blanked so that only the collapsing layout's title shows.
         setTitle("");
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.Collapseslife);
+        CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.Collapseslife);
         collapsingToolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
         collapsingToolbarLayout.setTitle(getString(R.string.newnutan));
         // Set after setSupportActionBar so this listener replaces the toolbar's own. Up just

@@ -27,7 +27,7 @@ public class OtherEquipmentsActivity extends AppCompatActivity implements View.O
         setContentView(R.layout.activity_other_equipments);
         // The file name must match the other screens, because they share the "language" key.
         sharedpreferences = getSharedPreferences(LANG_APP_SP, Context.MODE_PRIVATE);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // This is non-null only because setSupportActionBar ran first.

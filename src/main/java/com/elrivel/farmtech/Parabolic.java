@@ -26,14 +26,14 @@ public class Parabolic extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parabolic);
         sharedpreferences = getSharedPreferences(LANG_APP_SP, Context.MODE_PRIVATE);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // This is non-null only because setSupportActionBar ran just before.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Cleared so that the collapsing layout's title is the one shown.
         setTitle("");
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.Collapseslife);
+        CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.Collapseslife);
         collapsingToolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
         collapsingToolbarLayout.setTitle(getString(R.string.newpara));
         // Must follow setSupportActionBar, which installs its own navigation listener.

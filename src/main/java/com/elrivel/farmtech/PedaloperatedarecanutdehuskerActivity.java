@@ -27,14 +27,14 @@ public class PedaloperatedarecanutdehuskerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pedaloperatedarecanutdehusker);
         sharedpreferences = getSharedPreferences(LANG_APP_SP, Context.MODE_PRIVATE);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // This is non-null only because setSupportActionBar ran on the line before.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The plain title is blanked so that only the collapsing title is drawn.
         setTitle("");
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.Collapseslife);
+        CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.Collapseslife);
         collapsingToolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
         collapsingToolbarLayout.setTitle(getString(R.string.newpedal));
         // Registered after setSupportActionBar so this listener is the one kept. Up finishes the

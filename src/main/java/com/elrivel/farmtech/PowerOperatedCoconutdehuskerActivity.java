@@ -27,7 +27,7 @@ public class PowerOperatedCoconutdehuskerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_power_operated_coconutdehusker);
         sharedpreferences = getSharedPreferences(LANG_APP_SP, Context.MODE_PRIVATE);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // This is non-null only because setSupportActionBar ran on the line before.
@@ -35,7 +35,7 @@ public class PowerOperatedCoconutdehuskerActivity extends AppCompatActivity {
 
         // Blanked so that the collapsing layout's title is the only one drawn.
         setTitle("");
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.Collapseslife);
+        CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.Collapseslife);
         collapsingToolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
         collapsingToolbarLayout.setTitle(getString(R.string.nety));
         // Must come after setSupportActionBar so this listener replaces the toolbar's. Up finishes

@@ -27,7 +27,7 @@ public class PoweroperatedarecanutdehuskerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_poweroperatedarecanutdehusker);
         sharedpreferences = getSharedPreferences(LANG_APP_SP, Context.MODE_PRIVATE);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // This is non-null only because setSupportActionBar ran first.
@@ -35,7 +35,7 @@ public class PoweroperatedarecanutdehuskerActivity extends AppCompatActivity {
 
         // The activity title is blanked so that only the collapsing title appears.
         setTitle("");
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.Collapseslife);
+        CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.Collapseslife);
         collapsingToolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
         collapsingToolbarLayout.setTitle(getString(R.string.newpowert));
         // Set after setSupportActionBar, which installs its own navigation listener. Up simply

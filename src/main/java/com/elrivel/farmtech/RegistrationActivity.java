@@ -58,21 +58,21 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
         // screens use for the language.
         prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 
-        sp1 = (Spinner) findViewById(R.id.spProfession);
+        sp1 = findViewById(R.id.spProfession);
 
-        btSignUp = (Button) findViewById(R.id.btSignUp);
+        btSignUp = findViewById(R.id.btSignUp);
         btSignUp.setOnClickListener(this);
 
-        etFirstName = (EditText) findViewById(R.id.etFirstName);
-        etMobile = (EditText) findViewById(R.id.etMobile);
-        etAge = (EditText) findViewById(R.id.etAge);
-        etCity = (EditText) findViewById(R.id.etCity);
-        etDesc = (EditText) findViewById(R.id.etDise);
-        etEmail = (EditText) findViewById(R.id.etEmail);
+        etFirstName = findViewById(R.id.etFirstName);
+        etMobile = findViewById(R.id.etMobile);
+        etAge = findViewById(R.id.etAge);
+        etCity = findViewById(R.id.etCity);
+        etDesc = findViewById(R.id.etDise);
+        etEmail = findViewById(R.id.etEmail);
 
-        rgGender = (RadioGroup) findViewById(R.id.rgGender);
-        rbFemale = (RadioButton) findViewById(R.id.rbFemale);
-        rbMale = (RadioButton) findViewById(R.id.rbMale);
+        rgGender = findViewById(R.id.rgGender);
+        rbFemale = findViewById(R.id.rbFemale);
+        rbMale = findViewById(R.id.rbMale);
         ArrayAdapter<String> aspinner = new ArrayAdapter<String>
                 (this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.spProfession));
         aspinner.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
@@ -101,7 +101,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
         // With no gender checked the id is -1, findViewById returns null and getText throws. The
         // catch leaves gss empty, so "gender" is sent as "".
         try {
-            RadioButton rggg = (RadioButton)findViewById(rgGender.getCheckedRadioButtonId());
+            RadioButton rggg = findViewById(rgGender.getCheckedRadioButtonId());
             gss = rggg.getText().toString();
         }catch(Exception e){
             e.printStackTrace();
@@ -116,7 +116,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
             // get selected radio button from radioGroup
             int selectedId = rgGender.getCheckedRadioButtonId();
 
-            RadioButton radioButton = (RadioButton) findViewById(selectedId);
+            RadioButton radioButton = findViewById(selectedId);
             try {
                 final ProgressDialog progressDialog = new ProgressDialog(RegistrationActivity.this);
                 progressDialog.setMessage("Submitting...");

@@ -42,25 +42,25 @@ public class ReneActivity extends AppCompatActivity implements View.OnClickListe
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Clears the action bar title so only the collapsing toolbar's title is shown.
         setTitle("");
-        final CollapsingToolbarLayout Collapseslife = (CollapsingToolbarLayout)findViewById(R.id.Collapseslife);
+        final CollapsingToolbarLayout Collapseslife = findViewById(R.id.Collapseslife);
         Collapseslife.setCollapsedTitleTextColor(Color.WHITE);
         Collapseslife.setTitle(getString(R.string.newrene));
 
-        rP = (RelativeLayout) findViewById(R.id.rlNur);
+        rP = findViewById(R.id.rlNur);
         rP.setOnClickListener(this);
-        rV = (RelativeLayout) findViewById(R.id.rlNur2);
+        rV = findViewById(R.id.rlNur2);
         rV.setOnClickListener(this);
-        rS = (RelativeLayout) findViewById(R.id.rlNur123);
+        rS = findViewById(R.id.rlNur123);
         rS.setOnClickListener(this);
-        rI = (RelativeLayout) findViewById(R.id.rlNur124);
+        rI = findViewById(R.id.rlNur124);
         rI.setOnClickListener(this);
-        rb = (RelativeLayout) findViewById(R.id.rlNur126);
+        rb = findViewById(R.id.rlNur126);
         rb.setOnClickListener(this);
-        rpp = (RelativeLayout) findViewById(R.id.rlNur125);
+        rpp = findViewById(R.id.rlNur125);
         rpp.setOnClickListener(this);
-        rbio = (RelativeLayout) findViewById(R.id.rlNur128);
+        rbio = findViewById(R.id.rlNur128);
         rbio.setOnClickListener(this);
-        rsto = (RelativeLayout) findViewById(R.id.rlNur127);
+        rsto = findViewById(R.id.rlNur127);
         rsto.setOnClickListener(this);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

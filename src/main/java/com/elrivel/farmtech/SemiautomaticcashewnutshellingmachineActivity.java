@@ -37,7 +37,7 @@ public class SemiautomaticcashewnutshellingmachineActivity extends AppCompatActi
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Clears the action bar title so only the collapsing toolbar's title is shown.
         setTitle("");
-        final CollapsingToolbarLayout Collapseslife = (CollapsingToolbarLayout)findViewById(R.id.Collapseslife);
+        final CollapsingToolbarLayout Collapseslife = findViewById(R.id.Collapseslife);
         Collapseslife.setCollapsedTitleTextColor(Color.WHITE);
         Collapseslife.setTitle(getString(R.string.newsemi));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -42,7 +42,7 @@ public class SingleImageViewActivity extends AppCompatActivity {
         // NumberFormatException, which the catch only prints, leaving the pager without an
         // adapter.
         position = Integer.valueOf(intent.getStringExtra("position"));
-            ViewPager mViewPager = (ViewPager) findViewById(R.id.viewpager);
+            ViewPager mViewPager = findViewById(R.id.viewpager);
             mViewPager.setAdapter(new SinglePagerAdapter(this));
             mViewPager.setCurrentItem(position);
         }catch (Exception e){
@@ -67,8 +67,8 @@ public class SingleImageViewActivity extends AppCompatActivity {
 
             ViewGroup layout = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.single_image, container, false);
 
-            TouchImageView ivSingle = (TouchImageView) layout.findViewById(R.id.ivSingle);
-            RegularTextView tvSingle = (RegularTextView) layout.findViewById(R.id.tvSingle);
+            TouchImageView ivSingle = layout.findViewById(R.id.ivSingle);
+            RegularTextView tvSingle = layout.findViewById(R.id.tvSingle);
             ivSingle.setImageResource(youtbeActivity.mThumbIds[position]);
 
             // The page view is added to the container here and removed again in destroyItem.

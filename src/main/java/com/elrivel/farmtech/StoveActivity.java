@@ -28,7 +28,7 @@ public class StoveActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("");
-        final CollapsingToolbarLayout Collapseslife = (CollapsingToolbarLayout)findViewById(R.id.Collapseslife);
+        final CollapsingToolbarLayout Collapseslife = findViewById(R.id.Collapseslife);
         Collapseslife.setCollapsedTitleTextColor(Color.WHITE);
         Collapseslife.setTitle(getString(R.string.newstove));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

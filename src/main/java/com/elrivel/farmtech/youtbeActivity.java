@@ -23,7 +23,7 @@ public class youtbeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtbe);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getString(R.string.newgallery));
@@ -33,7 +33,7 @@ public class youtbeActivity extends AppCompatActivity {
                 finish();
             }
         });
-        GridView gridview = (GridView) findViewById(R.id.gridview);
+        GridView gridview = findViewById(R.id.gridview);
         gridview.setAdapter(new ImageAdapter());
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
