@@ -97,12 +97,12 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void register(){
-        String gss = "";
+        String gender = "";
         // With no gender checked the id is -1, findViewById returns null and getText throws. The
-        // catch leaves gss empty, so "gender" is sent as "".
+        // catch leaves gender empty, so "gender" is sent as "".
         try {
-            RadioButton rggg = findViewById(rgGender.getCheckedRadioButtonId());
-            gss = rggg.getText().toString();
+            RadioButton checkedGender = findViewById(rgGender.getCheckedRadioButtonId());
+            gender = checkedGender.getText().toString();
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -113,10 +113,6 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
         }else if(etMobile.getText().toString().length()<10){
             etMobile.setError("Enter 10 digit mobile number");
         } else {
-            // get selected radio button from radioGroup
-            int selectedId = rgGender.getCheckedRadioButtonId();
-
-            RadioButton radioButton = findViewById(selectedId);
             try {
                 final ProgressDialog progressDialog = new ProgressDialog(RegistrationActivity.this);
                 progressDialog.setMessage("Submitting...");
@@ -134,7 +130,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
                 jsonObjectInput.accumulate("email", etEmail.getText().toString());
                 jsonObjectInput.accumulate("profession", sp1.getSelectedItem().toString());
 
-                jsonObjectInput.accumulate("gender", gss);
+                jsonObjectInput.accumulate("gender", gender);
                 jsonObjectInput.accumulate("appName", "FarmTech");
                 // The Firebase instance token is sent as deviceId.
                 jsonObjectInput.accumulate("deviceId", FirebaseInstanceId.getInstance().getToken());
