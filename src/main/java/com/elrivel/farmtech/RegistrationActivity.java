@@ -48,7 +48,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
     JSONObject resultjson;
     String professtion;
     Button btSignUp;
-    Spinner sp1;
+    Spinner spProfession;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,7 +58,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
         // screens use for the language.
         prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 
-        sp1 = findViewById(R.id.spProfession);
+        spProfession = findViewById(R.id.spProfession);
 
         btSignUp = findViewById(R.id.btSignUp);
         btSignUp.setOnClickListener(this);
@@ -76,10 +76,10 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
         ArrayAdapter<String> aspinner = new ArrayAdapter<String>
                 (this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.spProfession));
         aspinner.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
-        sp1.setAdapter(aspinner);
+        spProfession.setAdapter(aspinner);
         // Holds only the spinner's initial item. The request reads the spinner again at submit
         // time.
-        professtion = sp1.getSelectedItem().toString();
+        professtion = spProfession.getSelectedItem().toString();
     }
     @Override
     public void onClick(View v) {
@@ -128,7 +128,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
                 jsonObjectInput.accumulate("cityVillage", etCity.getText().toString());
                 jsonObjectInput.accumulate("district", etDesc.getText().toString());
                 jsonObjectInput.accumulate("email", etEmail.getText().toString());
-                jsonObjectInput.accumulate("profession", sp1.getSelectedItem().toString());
+                jsonObjectInput.accumulate("profession", spProfession.getSelectedItem().toString());
 
                 jsonObjectInput.accumulate("gender", gender);
                 jsonObjectInput.accumulate("appName", "FarmTech");
